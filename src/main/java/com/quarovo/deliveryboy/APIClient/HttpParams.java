@@ -4,8 +4,9 @@ public class HttpParams {
 
     /**
      * APP_URL must end with "/". For example, LOGIN becomes APP_URL + "wp-json/pgsdb/v1/login/".
+     * The system property app.url points a run at another server, such as the stand-in in stubs/.
      */
-    public static final String APP_URL = "https://shopapp.example/";
+    public static final String APP_URL = System.getProperty("app.url", "https://shopapp.example/");
 
     private static final String MAIN_URL = APP_URL + "wp-json/pgsdb/v1/";
 

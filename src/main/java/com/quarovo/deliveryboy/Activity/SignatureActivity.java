@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quarovo.deliveryboy.APIClient.CommanAPI;
+import com.quarovo.deliveryboy.APIClient.HttpParams;
 import com.quarovo.deliveryboy.CustomView.Textview.MediumTextView;
 import com.quarovo.deliveryboy.Interfaces.OnDataResponceListner;
 import com.quarovo.deliveryboy.Model.OrdersData;
@@ -115,7 +116,7 @@ public class SignatureActivity extends BaseActivity implements OnDataResponceLis
         tvUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bitmap = signaturePad.getTransparentSignatureBitmap();
+                bitmap = signaturePad.getSignatureBitmap();
                 uploadImage(getBytesFromBitmap(bitmap));
                 Toast.makeText(SignatureActivity.this, "Signature Saved", Toast.LENGTH_SHORT).show();
             }
@@ -163,7 +164,7 @@ public class SignatureActivity extends BaseActivity implements OnDataResponceLis
                 MultipartBody.Part.createFormData("file", "image.png", requestFile);
         // The "signature" tag routes this reply to the first branch of Response.
         CommanAPI api = new CommanAPI("signature", SignatureActivity.this);
-        api.uploadImage("https://store.example/wp-json/wp/v2/media", body, map);
+        api.uploadImage(HttpParams.MEDIA, body, map);
     }
 
 
@@ -193,7 +194,7 @@ public class SignatureActivity extends BaseActivity implements OnDataResponceLis
         CommanAPI service = new CommanAPI("uploadOrder", SignatureActivity.this);
         // The order id in the path selects the order to update. The "uploadOrder" tag routes the
         // reply.
-        service.getResponse("https://store.example/wp-json/wc/v3/orders/" + order.orderId, payload.toString());
+        service.getResponse(HttpParams.UPDATEORDERS + "/" + order.orderId, payload.toString());
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.quarovo.deliveryboy.APIClient.CommanAPI;
+import com.quarovo.deliveryboy.APIClient.HttpParams;
 import com.quarovo.deliveryboy.Interfaces.OnDataResponceListner;
 import com.quarovo.deliveryboy.R;
 import com.quarovo.deliveryboy.Utils.BaseActivity;
@@ -79,7 +80,7 @@ public class SplashScreenActivity extends BaseActivity implements OnDataResponce
         }
 
         CommanAPI service = new CommanAPI("Token", SplashScreenActivity.this);
-        service.getResponse("https://store.example/wp-json/pgsdb/v1/token_resend/", payload.toString());
+        service.getResponse(HttpParams.TOKENRESEND, payload.toString());
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.quarovo.deliveryboy.APIClient;
+package com.quarovo.deliveryboy.Utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,6 +34,8 @@ public class AppPreference {
     private String UserData = "userData";
     private String AddtoCompare = "AddtoCompare";
     private String notification = "notification";
+    private String Token = "token";
+    private String TokenKey = "tokenKey";
 
 
     public AppPreference(Context context) {
@@ -51,6 +53,26 @@ public class AppPreference {
         // commit() writes to disk synchronously on the calling thread. Its boolean result is
         // ignored here and by every setter below.
         mEditor.putString(UserID, id).commit();
+    }
+
+    public String getuserId() {
+        return mSharedPreferences.getString(UserID, "");
+    }
+
+    public String gettoken() {
+        return mSharedPreferences.getString(Token, "");
+    }
+
+    public void setToken(String token) {
+        mEditor.putString(Token, token).commit();
+    }
+
+    public String getTokenKey() {
+        return mSharedPreferences.getString(TokenKey, "");
+    }
+
+    public void setTokenKey(String key) {
+        mEditor.putString(TokenKey, key).commit();
     }
 
     public String getDefaultImage() {
