@@ -47,24 +47,7 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void loggedInStartResendsTheNewToken() throws Exception {
-        StoreServer server = TestServer.start();
-        try {
-            appPreference.setUserID("12");
-            appPreference.setTokenKey("tk-12-f3a9");
-            appPreference.setToken("token:old");
-            Robolectric.buildActivity(SplashScreenActivity.class).setup();
-            waitFor(() -> !appPreference.gettoken().equals("token:old"));
-            assertFalse(Constant.FIREBASETOKEN.isEmpty());
-            assertEquals(Constant.FIREBASETOKEN, appPreference.gettoken());
-            assertEquals(Constant.FIREBASETOKEN, server.users.get("12").get("device_token").getAsString());
-        } finally {
-            server.stop();
-        }
-    }
-
-    @Test
-    public void noStoredTokenSendsNothing() throws Exception {
+    public void loggedInStartResendsTheNewTokenOnlyWhenOneIsStored() throws Exception {
         StoreServer server = TestServer.start();
         try {
             appPreference.setUserID("12");
@@ -76,6 +59,12 @@ public class SplashScreenActivityTest {
             assertFalse(Constant.FIREBASETOKEN.isEmpty());
             assertEquals("", appPreference.gettoken());
             assertEquals("", server.users.get("12").get("device_token").getAsString());
+
+            appPreference.setToken("token:old");
+            Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            waitFor(() -> !appPreference.gettoken().equals("token:old"));
+            assertEquals(Constant.FIREBASETOKEN, appPreference.gettoken());
+            assertEquals(Constant.FIREBASETOKEN, server.users.get("12").get("device_token").getAsString());
         } finally {
             server.stop();
         }
