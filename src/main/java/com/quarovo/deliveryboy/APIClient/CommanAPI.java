@@ -26,8 +26,7 @@ public class CommanAPI {
  public   OnDataResponceListner onDataResponseListner;
     private static final String TAG = "CommanAPI";
     /**
-     * responceData is shared by every call made on this instance, so it can still hold an earlier
-     * body.
+     * responceData is shared by every call made on this instance and holds the latest body read.
      */
     String responceData, MethodName;
 
@@ -54,20 +53,20 @@ public class CommanAPI {
             @Override
             public void onResponse(Call<ResponseBody> call,
                                    Response<ResponseBody> response) {
-                // Retrofit gives a null body for non-2xx responses. In that case the listener is
-                // never called.
-                if (response.body() != null) {
+                // Retrofit gives a null body for non-2xx responses; their error body is passed on
+                // instead, with success false.
+                ResponseBody body = response.body() != null ? response.body() : response.errorBody();
+                if (body != null) {
                     try {
                         // string() reads the body once and closes it.
-                        responceData = response.body().string();
+                        responceData = body.string();
                         Log.e(TAG, "onResponse: " + responceData);
 
                         onDataResponseListner.Response(MethodName, responceData, response.isSuccessful());
                     } catch (IOException e) {
                         Log.e("Exception = ", e.getMessage());
-                        // After a read error, the listener receives whatever responceData held
-                        // before, which may be null or an earlier reply.
-                        onDataResponseListner.Response(MethodName, responceData, response.isSuccessful());
+                        // A body that can't be read is reported like a network failure.
+                        onDataResponseListner.Response(MethodName, "", false);
                     }
 
                 }
@@ -95,15 +94,16 @@ public class CommanAPI {
             @Override
             public void onResponse(Call<ResponseBody> call,
                                    Response<ResponseBody> response) {
-                if (response.body() != null) {
+                ResponseBody body = response.body() != null ? response.body() : response.errorBody();
+                if (body != null) {
                     try {
-                        responceData = response.body().string();
+                        responceData = body.string();
                         Log.e(TAG, "onResponse: " + responceData);
 
                         onDataResponseListner.Response(MethodName, responceData, response.isSuccessful());
                     } catch (IOException e) {
                         Log.e("Exception = ", e.getMessage());
-                        onDataResponseListner.Response(MethodName, responceData, response.isSuccessful());
+                        onDataResponseListner.Response(MethodName, "", false);
                     }
 
                 }

@@ -141,7 +141,7 @@ public class SignatureActivity extends BaseActivity implements OnDataResponceLis
 
     private void uploadImage(byte[] bitmap) {
         // The progress indicator stays up across both requests. It is dismissed when the order
-        // update answers, not after the upload alone.
+        // update answers or either request fails, not after the upload alone.
         showProgress("");
         // map with extra data
         HashMap<String, RequestBody> map = new HashMap<>();
@@ -161,7 +161,7 @@ public class SignatureActivity extends BaseActivity implements OnDataResponceLis
 
         // MultipartBody.Part is used to send also the actual file name
         MultipartBody.Part body =
-                MultipartBody.Part.createFormData("file", "image.png", requestFile);
+                MultipartBody.Part.createFormData("file", "image.jpg", requestFile);
         // The "signature" tag routes this reply to the first branch of Response.
         CommanAPI api = new CommanAPI("signature", SignatureActivity.this);
         api.uploadImage(HttpParams.MEDIA, body, map);
@@ -214,9 +214,11 @@ public class SignatureActivity extends BaseActivity implements OnDataResponceLis
                     if (data.id != 0) {
                         updateOrders(data.id);
                     } else {
+                        dismissProgress();
                         Toast.makeText(SignatureActivity.this, "Unable to Upload Signature.", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                    dismissProgress();
                     Toast.makeText(SignatureActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             } else if (istype.contains("uploadOrder")) {
@@ -246,6 +248,7 @@ public class SignatureActivity extends BaseActivity implements OnDataResponceLis
             }
         } else {
             // On failure the raw response text is shown as it is.
+            dismissProgress();
             Toast.makeText(SignatureActivity.this, response, Toast.LENGTH_LONG).show();
         }
     }

@@ -85,8 +85,14 @@ public class SplashScreenActivity extends BaseActivity implements OnDataResponce
 
     @Override
     public void Response(String istype, String response, boolean isSuccess) {
-        // Saves the token that refreshToken sent. isSuccess is not checked, so this happens on any
-        // reply.
-        appPreference.setToken(Constant.FIREBASETOKEN);
+        // Saves the token that refreshToken sent, once the server has taken it; otherwise the next
+        // start sends it again.
+        try {
+            if (isSuccess && new JSONObject(response).optString("status").equals("success")) {
+                appPreference.setToken(Constant.FIREBASETOKEN);
+            }
+        } catch (Exception e) {
+            Log.e("exception = 2", e.getMessage());
+        }
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StoreServer;
@@ -30,9 +31,9 @@ import stubs.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 public class SignatureActivityTest {
 
-    private SignatureActivity start() {
+    private SignatureActivity start(String order) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignatureActivity.class)
-                .putExtra("data", OrderDetailActivityTest.ORDER);
+                .putExtra("data", order);
         SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -51,7 +52,7 @@ public class SignatureActivityTest {
     public void uploadCompletesTheOrderAndReturnsToMain() throws Exception {
         StoreServer server = TestServer.start();
         try {
-            SignatureActivity activity = start();
+            SignatureActivity activity = start(OrderDetailActivityTest.ORDER);
             assertFalse(activity.tvUpload.isEnabled());
             sign(activity.signaturePad);
             assertTrue(activity.tvUpload.isEnabled());
@@ -76,7 +77,7 @@ public class SignatureActivityTest {
 
     @Test
     public void clearDisablesUploadAndAFailedUploadShowsTheFailure() throws Exception {
-        SignatureActivity activity = start();
+        SignatureActivity activity = start(OrderDetailActivityTest.ORDER);
         sign(activity.signaturePad);
         activity.tvClear.performClick();
         assertFalse(activity.tvUpload.isEnabled());
@@ -87,6 +88,28 @@ public class SignatureActivityTest {
         activity.tvUpload.performClick();
         waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedUpdateOrUploadDismissesTheProgress() throws Exception {
+        StoreServer server = TestServer.start();
+        try {
+            SignatureActivity activity = start(OrderDetailActivityTest.ORDER.replace("1001", "9999"));
+            sign(activity.signaturePad);
+            activity.tvUpload.performClick();
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("rest_"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            activity.showProgress("");
+            activity.Response("signature", "{}", true);
+            assertEquals("Unable to Upload Signature.", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.stop();
+        }
     }
 }
