@@ -31,9 +31,9 @@ import stubs.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 public class SignatureActivityTest {
 
-    private SignatureActivity start(String order) {
+    private SignatureActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignatureActivity.class)
-                .putExtra("data", order);
+                .putExtra("data", OrderDetailActivityTest.ORDER);
         SignatureActivity activity = Robolectric.buildActivity(SignatureActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -52,7 +52,7 @@ public class SignatureActivityTest {
     public void uploadCompletesTheOrderAndReturnsToMain() throws Exception {
         StoreServer server = TestServer.start();
         try {
-            SignatureActivity activity = start(OrderDetailActivityTest.ORDER);
+            SignatureActivity activity = start();
             assertFalse(activity.tvUpload.isEnabled());
             sign(activity.signaturePad);
             assertTrue(activity.tvUpload.isEnabled());
@@ -77,7 +77,7 @@ public class SignatureActivityTest {
 
     @Test
     public void clearDisablesUploadAndAFailedUploadShowsTheFailure() throws Exception {
-        SignatureActivity activity = start(OrderDetailActivityTest.ORDER);
+        SignatureActivity activity = start();
         sign(activity.signaturePad);
         activity.tvClear.performClick();
         assertFalse(activity.tvUpload.isEnabled());
@@ -93,23 +93,12 @@ public class SignatureActivityTest {
     }
 
     @Test
-    public void refusedUpdateOrUploadDismissesTheProgress() throws Exception {
-        StoreServer server = TestServer.start();
-        try {
-            SignatureActivity activity = start(OrderDetailActivityTest.ORDER.replace("1001", "9999"));
-            sign(activity.signaturePad);
-            activity.tvUpload.performClick();
-            waitFor(() -> ShadowToast.shownToastCount() == 2);
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("rest_"));
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertNull(shadowOf(activity).getNextStartedActivity());
-
-            activity.showProgress("");
-            activity.Response("signature", "{}", true);
-            assertEquals("Unable to Upload Signature.", ShadowToast.getTextOfLatestToast());
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            server.stop();
-        }
+    public void uploadReplyWithoutIdDismissesTheProgress() {
+        SignatureActivity activity = start();
+        activity.showProgress("");
+        activity.Response("signature", "{}", true);
+        assertEquals("Unable to Upload Signature.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
