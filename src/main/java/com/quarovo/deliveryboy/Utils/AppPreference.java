@@ -9,19 +9,16 @@ import android.content.SharedPreferences;
  */
 public class AppPreference {
 
-    private SharedPreferences mSharedPreference, mSharedPreferences;
+    private SharedPreferences mAppPreferences, mUserPreferences;
     private Context mContext;
-    private SharedPreferences.Editor mEditor, mEditors;
-    private static final String PREFERENCE_NAME = "service";
-    private static final String PREFERENCE_NAMEs = "services";
+    private SharedPreferences.Editor mUserEditor, mAppEditor;
+    private static final String USER_PREFERENCE_NAME = "service";
+    private static final String APP_PREFERENCE_NAME = "services";
 
-    private static final String IS_lAUNCH_FIRST = "is_launch_first";
+    private static final String IS_LAUNCH_FIRST = "is_launch_first";
     private static final String IS_USER_LOGIN_FIRST = "is_user_login_first";
 
-    /**
-     * 0 is the value of Context.MODE_PRIVATE, so both files are readable only by this app.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
     private String UserID = "UserID";
     private String userEmail = "emailadd";
     private String device_type = "Device_type";
@@ -40,63 +37,61 @@ public class AppPreference {
 
     public AppPreference(Context context) {
         mContext = context;
-        // The plural-named fields mSharedPreferences and mEditor point at "service"; the singular
-        // mSharedPreference and mEditors point at "services".
-        mSharedPreferences = mContext.getSharedPreferences(PREFERENCE_NAME, PRIVATE_MODE);
-        mEditor = mSharedPreferences.edit();
+        mUserPreferences = mContext.getSharedPreferences(USER_PREFERENCE_NAME, PRIVATE_MODE);
+        mUserEditor = mUserPreferences.edit();
 
-        mSharedPreference = mContext.getSharedPreferences(PREFERENCE_NAMEs, PRIVATE_MODE);
-        mEditors = mSharedPreference.edit();
+        mAppPreferences = mContext.getSharedPreferences(APP_PREFERENCE_NAME, PRIVATE_MODE);
+        mAppEditor = mAppPreferences.edit();
     }
 
     public void setUserID(String id) {
         // commit() writes to disk synchronously on the calling thread. Its boolean result is
         // ignored here and by every setter below.
-        mEditor.putString(UserID, id).commit();
+        mUserEditor.putString(UserID, id).commit();
     }
 
     public String getuserId() {
-        return mSharedPreferences.getString(UserID, "");
+        return mUserPreferences.getString(UserID, "");
     }
 
     public String gettoken() {
-        return mSharedPreferences.getString(Token, "");
+        return mUserPreferences.getString(Token, "");
     }
 
     public void setToken(String token) {
-        mEditor.putString(Token, token).commit();
+        mUserEditor.putString(Token, token).commit();
     }
 
     public String getTokenKey() {
-        return mSharedPreferences.getString(TokenKey, "");
+        return mUserPreferences.getString(TokenKey, "");
     }
 
     public void setTokenKey(String key) {
-        mEditor.putString(TokenKey, key).commit();
+        mUserEditor.putString(TokenKey, key).commit();
     }
 
     public String getDefaultImage() {
-        return mSharedPreferences.getString(DefaultImage, "");
+        return mUserPreferences.getString(DefaultImage, "");
     }
 
     public void setDefaultImage(String id) {
-        mEditor.putString(DefaultImage, id).commit();
+        mUserEditor.putString(DefaultImage, id).commit();
     }
 
     public String getUserEmail() {
-        return mSharedPreferences.getString(userEmail, "");
+        return mUserPreferences.getString(userEmail, "");
     }
 
     public void setUserEmail(String id) {
-        mEditor.putString(userEmail, id).commit();
+        mUserEditor.putString(userEmail, id).commit();
     }
 
     public String getDefaultLanguage() {
-        return mSharedPreferences.getString(DefaultLanguage, "");
+        return mUserPreferences.getString(DefaultLanguage, "");
     }
 
     public void setDefaultLanguage(String id) {
-        mEditor.putString(DefaultLanguage, id).commit();
+        mUserEditor.putString(DefaultLanguage, id).commit();
     }
 
     /**
@@ -104,80 +99,80 @@ public class AppPreference {
      * ClearSharedpreference().
      */
     public String getColorPrimary() {
-        return mSharedPreference.getString(ColorPrimary, "");
+        return mAppPreferences.getString(ColorPrimary, "");
     }
 
     public void setColorPrimary(String id) {
-        mEditors.putString(ColorPrimary, id).commit();
+        mAppEditor.putString(ColorPrimary, id).commit();
     }
 
     public String getColorPrimaryDark() {
-        return mSharedPreference.getString(ColorPrimaryDark, "");
+        return mAppPreferences.getString(ColorPrimaryDark, "");
     }
 
     public void setColorPrimaryDark(String id) {
-        mEditors.putString(ColorPrimaryDark, id).commit();
+        mAppEditor.putString(ColorPrimaryDark, id).commit();
     }
 
     public String getColorAccent() {
-        return mSharedPreference.getString(ColorAccent, "");
+        return mAppPreferences.getString(ColorAccent, "");
     }
 
     public void setColorAccent(String id) {
-        mEditors.putString(ColorAccent, id).commit();
+        mAppEditor.putString(ColorAccent, id).commit();
     }
 
     public String getUserData() {
-        return mSharedPreferences.getString(UserData, "");
+        return mUserPreferences.getString(UserData, "");
     }
 
     public void setUserData(String id) {
-        mEditor.putString(UserData, id).commit();
+        mUserEditor.putString(UserData, id).commit();
     }
 
     public String getAddtoCompare() {
-        return mSharedPreferences.getString(AddtoCompare, "");
+        return mUserPreferences.getString(AddtoCompare, "");
     }
 
     public void setAddtoCompare(String id) {
-        mEditor.putString(AddtoCompare, id).commit();
+        mUserEditor.putString(AddtoCompare, id).commit();
     }
 
     public boolean isNotification() {
-        return mSharedPreferences.getBoolean(notification, false);
+        return mUserPreferences.getBoolean(notification, false);
     }
 
     public void setNotification(boolean id) {
-        mEditor.putBoolean(notification, id).commit();
+        mUserEditor.putBoolean(notification, id).commit();
     }
 
     public String getDeviceType() {
-        return mSharedPreferences.getString(device_type, "");
+        return mUserPreferences.getString(device_type, "");
     }
 
     public void setDeviceType(String id) {
-        mEditor.putString(device_type, id).commit();
+        mUserEditor.putString(device_type, id).commit();
     }
 
     public boolean isUserLogin() {
         // This returns false when the key has never been written, such as on a fresh install or
         // after a clear.
-        return mSharedPreferences.getBoolean(IS_USER_LOGIN_FIRST, false);
+        return mUserPreferences.getBoolean(IS_USER_LOGIN_FIRST, false);
     }
 
     public void setUserLogin(boolean id) {
-        mEditor.putBoolean(IS_USER_LOGIN_FIRST, id).commit();
+        mUserEditor.putBoolean(IS_USER_LOGIN_FIRST, id).commit();
     }
 
     /**
      * This returns false until setLaunchFirst(true) has been called.
      */
     public boolean isLaunchFirst() {
-        return mSharedPreference.getBoolean(IS_lAUNCH_FIRST, false);
+        return mAppPreferences.getBoolean(IS_LAUNCH_FIRST, false);
     }
 
     public void setLaunchFirst(boolean id) {
-        mEditors.putBoolean(IS_lAUNCH_FIRST, id).commit();
+        mAppEditor.putBoolean(IS_LAUNCH_FIRST, id).commit();
     }
 
 
@@ -186,7 +181,7 @@ public class AppPreference {
      * survive.
      */
     public void ClearSharedpreference() {
-        mEditor.clear();
-        mEditor.commit();
+        mUserEditor.clear();
+        mUserEditor.commit();
     }
 }
