@@ -148,9 +148,7 @@ public class SignatureActivity extends BaseActivity implements OnDataResponceLis
 
         // The media title carries the order's payment method title. Alt text and caption both
         // carry the order date, and "post" carries the order id.
-        String transationid = order.paymentMethodTitle;
-        RequestBody requestDeliveredByBody = RequestBody.create(MediaType.parse("multipart/form-data"), transationid);
-        map.put("title", requestDeliveredByBody);
+        map.put("title", RequestBody.create(MediaType.parse("multipart/form-data"), order.paymentMethodTitle));
         map.put("alt_text", RequestBody.create(MediaType.parse("multipart/form-data"), order.orderDate));
         map.put("caption", RequestBody.create(MediaType.parse("multipart/form-data"), order.orderDate));
         map.put("post", RequestBody.create(MediaType.parse("multipart/form-data"), order.orderId));
