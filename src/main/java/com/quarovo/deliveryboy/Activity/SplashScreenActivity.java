@@ -54,11 +54,11 @@ public class SplashScreenActivity extends BaseActivity implements OnDataResponce
             @Override
             public void run() {
                 if (appPreference.getuserId() != null && !appPreference.getuserId().equals("")) {
-                    Intent login = new Intent(SplashScreenActivity.this, MainActivity.class);
-                    startActivity(login);
+                    Intent intent = new Intent(SplashScreenActivity.this, MainActivity.class);
+                    startActivity(intent);
                 } else {
-                    Intent login = new Intent(SplashScreenActivity.this, LoginActivity.class);
-                    startActivity(login);
+                    Intent intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
+                    startActivity(intent);
                 }
                 finish();
             }
