@@ -27,7 +27,7 @@ import com.google.gson.Gson;
 public class OrderDetailActivity extends BaseActivity {
 
 
-    private ProductListAdapter orderListAdapter;
+    private ProductListAdapter productListAdapter;
     private Bundle bundle;
     /**
      * Default order for a start without extras; getIntentData replaces it when a bundle is
@@ -105,7 +105,7 @@ public class OrderDetailActivity extends BaseActivity {
         tvTax.setText(order.totalTax);
         tvTotal.setText(order.orderTotalAmount);
 
-        orderListAdapter.addAll(order.orderItems);
+        productListAdapter.addAll(order.orderItems);
     }
 
     /**
@@ -113,14 +113,14 @@ public class OrderDetailActivity extends BaseActivity {
      * adapter giving each item a fixed id.
      */
     public void setOrderRecycleView() {
-        orderListAdapter = new ProductListAdapter(OrderDetailActivity.this);
+        productListAdapter = new ProductListAdapter(OrderDetailActivity.this);
         LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(OrderDetailActivity.this, LinearLayoutManager.VERTICAL, false);
         rvProduct.setLayoutManager(mLayoutManager1);
         rvProduct.setNestedScrollingEnabled(false);
         rvProduct.setHasFixedSize(true);
         rvProduct.setItemViewCacheSize(20);
-        orderListAdapter.setHasStableIds(true);
-        rvProduct.setAdapter(orderListAdapter);
+        productListAdapter.setHasStableIds(true);
+        rvProduct.setAdapter(productListAdapter);
     }
 
     /**
