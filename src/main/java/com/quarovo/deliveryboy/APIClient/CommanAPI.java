@@ -40,14 +40,13 @@ public class CommanAPI {
     }
 
     /**
-     * The body is sent as UTF-8 JSON. requeststring must not be null, because toString() is called
-     * on it.
+     * The body is sent as UTF-8 JSON. requeststring must not be null.
      */
     public void getResponse(String URL, String requeststring) {
         Call<ResponseBody> call = RetrofitClient.createService(RetrofitService.class).getResponseData(
                 URL, RequestBody.create(
                         MediaType.parse("application/json; charset=utf-8")
-                        , requeststring.toString()));
+                        , requeststring));
         Log.e(TAG, "URL: " + call.request().url().toString() + "...." + requeststring);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
